@@ -16,9 +16,19 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 import xyz.renteza.experiencewithdraw.ExperienceManager;
+import xyz.renteza.experiencewithdraw.main;
 import xyz.renteza.experiencewithdraw.de.tr7zw.itemnbtapi.NBTItem;
 
 public class xpwithdraw implements CommandExecutor,Listener{
+
+	public xpwithdraw() {
+	}
+
+	public xpwithdraw(main pl) {
+		plugin = pl;
+	}
+
+	private main plugin;
 	
 	// /xpwithdraw [xpamount] //
 	
