@@ -44,13 +44,13 @@ class mainTest {
 
 	@Test
 	void withdrawPutsTheXpIntoANamedBottle() {
-		server.dispatchCommand(player, "xpwithdraw 100");
+		server.dispatchCommand(player, "xpwithdraw 1000");
 		ItemStack bottle = player.getInventory().getItem(0);
-		assertEquals(ChatColor.DARK_AQUA + "ExperienceBottle 100XP" + ChatColor.GRAY + " >>Right Click<<",
+		assertEquals(ChatColor.DARK_AQUA + "ExperienceBottle 1000XP" + ChatColor.GRAY + " >>Right Click<<",
 				bottle.getItemMeta().getDisplayName());
-		assertEquals(100, new NBTItem(bottle).getInteger("XpContained"));
-		assertEquals(900, total(player));
-		assertEquals(TAG + "Successfully withdrew 100xp", player.messages.get(0));
+		assertEquals(1000, new NBTItem(bottle).getInteger("XpContained"));
+		assertEquals(0, total(player));
+		assertEquals(TAG + "Successfully withdrew 1000xp", player.messages.get(0));
 	}
 
 	@Test
@@ -92,7 +92,7 @@ class mainTest {
 			assertFalse(server.dispatchCommand(player, line));
 			assertEquals("/xpwithdraw [xpamount]", player.messages.remove(0));
 		}
-		server.dispatchCommand(player, "xpwithdraw 1000");
+		server.dispatchCommand(player, "xpwithdraw 1001");
 		assertEquals(TAG + "You do not have enough xp to do that!", player.messages.remove(0));
 
 		Player guest = server.join("Guest");

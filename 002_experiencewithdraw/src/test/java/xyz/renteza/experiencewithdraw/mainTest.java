@@ -41,6 +41,11 @@ class mainTest {
 	void firstEnableWritesConfigAndXpreloadAppliesAnEdit() throws Exception {
 		server.load();
 		assertEquals("EnableXpAmount: true", new String(Files.readAllBytes(config.toPath())).trim());
+		Player member = server.join("Member", "experiencewithdraw.amount");
+		server.dispatchCommand(member, "xpamount");
+		server.dispatchCommand(member, "xpamount Admin");
+		assertEquals(Arrays.asList(TAG + "You currently have 0XP", TAG + "Player not valid!",
+				TAG + "You don't have  required permission"), member.messages);
 		server.dispatchCommand(admin, "xpamount");
 		write("EnableXpAmount: false");
 		server.dispatchCommand(admin, "xpreload");

@@ -53,7 +53,7 @@ public class xpwithdraw implements CommandExecutor,Listener{
 		    		ExperienceManager expman = new ExperienceManager(player); //create a new experiencemanager for the player who sent the command.
 		    		
 		    		
-		    		if(expman.getTotalExperience() > xp) {
+		    		if(expman.getTotalExperience() >= xp) {
 		    			
 		    			expman.setTotalExperience(expman.getTotalExperience() - xp); //remove the withdrawn xp from the player.
 		    			

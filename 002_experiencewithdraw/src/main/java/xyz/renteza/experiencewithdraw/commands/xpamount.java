@@ -66,9 +66,7 @@ public class xpamount implements CommandExecutor {
 							+ "Player not valid!");
 				}
 			}
-			// This runs for every argument count, so a sender lacking the others permission also
-			// gets this after their own total.
-			if(!player.hasPermission("experiencewithdraw.amount.others")){
+			if(args.length == 1 && !player.hasPermission("experiencewithdraw.amount.others")){
 				 player.sendMessage(ChatColor.DARK_AQUA+"ExperienceWithdraw>"+ChatColor.AQUA+"You don't have  required permission");
 			}
 			// The reply reports the usage, and true is still returned, so Bukkit adds no usage
