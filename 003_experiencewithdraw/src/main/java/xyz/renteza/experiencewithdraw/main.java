@@ -19,13 +19,13 @@ public class main extends JavaPlugin {
 				getCommand("xpamount").setExecutor(new xpamount());
 	        PluginDescriptionFile pdfFile = this.getDescription();
 	        Logger logger = Logger.getLogger("Minecraft");
-	        logger.info(String.valueOf(pdfFile.getName()) + " v" + pdfFile.getVersion() + " has been enabled");
+	        logger.info(pdfFile.getName() + " v" + pdfFile.getVersion() + " has been enabled");
 	    }
 	    
 	    public void onDisable(){
 	        PluginDescriptionFile pdfFile = this.getDescription();
 	        Logger logger = Logger.getLogger("Minecraft");
-	        logger.info(String.valueOf(pdfFile.getName()) + pdfFile.getVersion() + "has been disabled");
+	        logger.info(pdfFile.getName() + pdfFile.getVersion() + "has been disabled");
 	    }
 
 	

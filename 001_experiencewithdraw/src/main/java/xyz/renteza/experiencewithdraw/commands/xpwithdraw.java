@@ -34,7 +34,7 @@ public class xpwithdraw implements CommandExecutor,Listener{
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) 
 		{
-		    if (((sender instanceof Player))) {
+		    if (sender instanceof Player) {
 		    	
 		    	Player player = (Player) sender;
 		    	
@@ -103,7 +103,6 @@ public class xpwithdraw implements CommandExecutor,Listener{
 	
 	@EventHandler(priority=EventPriority.HIGH) //allow the player to use the xp bottle.
 	public void onPlayerUse(PlayerInteractEvent event) {
-		ItemStack mat = new ItemStack(Material.EXP_BOTTLE); //create a xp bottle
 		Player p = event.getPlayer();
 		if (event.getItem() == null) return; //nothing in hand.
 		ExperienceManager expman = new ExperienceManager(p); //manages the player's xp.

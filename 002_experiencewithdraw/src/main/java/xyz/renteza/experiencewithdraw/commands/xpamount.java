@@ -32,7 +32,7 @@ public class xpamount implements CommandExecutor {
 				if (player.hasPermission("experiencewithdraw.amount")) {
 					ExperienceManager expman = new ExperienceManager(player);
 					player.sendMessage(ChatColor.DARK_AQUA
-							+ "ExperienceWithdraw" + ">" + ChatColor.AQUA
+							+ "ExperienceWithdraw>" + ChatColor.AQUA
 							+ "You currently have "
 							+ expman.getTotalExperience() + "XP");
 				} else {
