@@ -21,10 +21,10 @@ public class main extends JavaPlugin {
     	getCommand("xpamount").setExecutor(new xpamount(this));
 
         PluginDescriptionFile pdfFile = this.getDescription();
-        Config = new File(getDataFolder(),"config.yml");
+        configFile = new File(getDataFolder(),"config.yml");
         // This loads before registerConfig writes config.yml, so on a first start it holds no
         // keys, and it is separate from getConfig().
-        Configz = YamlConfiguration.loadConfiguration(Config);
+        fileConfig = YamlConfiguration.loadConfiguration(configFile);
         registerConfig();
         Logger logger = Logger.getLogger("Minecraft");
         logger.info(pdfFile.getName() + " v" + pdfFile.getVersion() + " has been enabled");
@@ -36,8 +36,8 @@ public class main extends JavaPlugin {
          logger.info(pdfFile.getName() + pdfFile.getVersion() + "has been disabled");
          
      }
-    File Config;
-	FileConfiguration Configz;
+    File configFile;
+	FileConfiguration fileConfig;
 	
 	private void registerConfig(){
 		// Keys from the bundled defaults that are missing from the file are added, and existing

@@ -44,18 +44,18 @@ public class xpamount implements CommandExecutor {
 			if (args.length == 1) {
 				if (player.hasPermission("experiencewithdraw.amount.others")) {
 					// Only online players are found, so an offline name gives null.
-					Player playername = Bukkit.getPlayer(args[0]);
+					Player target = Bukkit.getPlayer(args[0]);
 					// the named player is not online
-					if (playername == null) {
+					if (target == null) {
 						player.sendMessage(ChatColor.DARK_AQUA
 								+ "ExperienceWithdraw>" + ChatColor.AQUA
 								+ "Player not valid!");
 					} else {
 						// Experience is read from the target, not the sender.
-						ExperienceManager expman = new ExperienceManager(playername);
+						ExperienceManager expman = new ExperienceManager(target);
 						player.sendMessage(ChatColor.DARK_AQUA
 								+ "ExperienceWithdraw>" + ChatColor.AQUA
-								+ playername.getDisplayName()
+								+ target.getDisplayName()
 								+ " currently has "
 								+ expman.getTotalExperience() + "XP");
 					}

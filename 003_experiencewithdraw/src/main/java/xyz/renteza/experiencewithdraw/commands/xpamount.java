@@ -35,13 +35,13 @@ public class xpamount implements CommandExecutor {
 	  	              if (player.hasPermission("experiencewithdraw.amount.others")) {
 	  	                  // Bukkit.getPlayer only finds online players and may match a name
 	  	                  // prefix, so null means nobody online matched.
-	  	                  Player playername = Bukkit.getPlayer(args[0]);
-	  	                  if (playername == null) {
+	  	                  Player target = Bukkit.getPlayer(args[0]);
+	  	                  if (target == null) {
 	  	                      player.sendMessage(ChatColor.DARK_AQUA + "ExperienceWithdraw>" + ChatColor.AQUA + "That player is not online");
 	  	                      return true;
 	  	                  }
-	  	                  ExperienceManager expman = new ExperienceManager(playername);
-	  	                  player.sendMessage(ChatColor.DARK_AQUA + "ExperienceWithdraw>" + ChatColor.AQUA + playername.getDisplayName() + " currently has " + expman.getTotalExperience() + "XP");
+	  	                  ExperienceManager expman = new ExperienceManager(target);
+	  	                  player.sendMessage(ChatColor.DARK_AQUA + "ExperienceWithdraw>" + ChatColor.AQUA + target.getDisplayName() + " currently has " + expman.getTotalExperience() + "XP");
 	  	              } else {
 	  	                  player.sendMessage(ChatColor.DARK_AQUA + "ExperienceWithdraw>" + ChatColor.AQUA + "You don't have the required permission");
 	  	              }
